@@ -1,0 +1,4 @@
+package com.prideto.rts.entity;
+
+public class BehaviorContext{
+}

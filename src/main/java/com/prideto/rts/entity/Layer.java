@@ -1,0 +1,6 @@
+package com.prideto.rts.entity;
+
+public enum Layer{
+    GROUND,
+    AIR
+}

@@ -1,0 +1,6 @@
+package com.prideto.rts.game.entity;
+
+public enum ExplosionType{
+    verysmall,
+    small
+}
