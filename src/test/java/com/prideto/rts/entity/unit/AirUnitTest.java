@@ -104,6 +104,7 @@ public class AirUnitTest{
     @Test
     public void turretAimsAtNearestLivingEnemy(){
         GameUnit near = UnitTypes.airShip.create(b.team, a.x + 20, a.y);
+        UnitTypes.airShip.create(b.team, a.x + 30, a.y);
         UnitTypes.airShip.create(b.team, a.x + 10, a.y).dead = true;
         UnitTypes.airShip.create(a.team, a.x + 5, a.y);
         game.objects.removeIf(o -> o instanceof Projectile);
