@@ -32,13 +32,14 @@ public abstract class GameObject{
         Bitmap source = image.bitmap;
         int w = source.getWidth();
         int h = source.getHeight();
+        int[] original = new int[w * h];
+        source.getPixels(original, 0, w, 0, 0, w, h);
         Image[] images = new Image[Team.colors.length];
         for(int t = 0; t < images.length; t++){
             int tint = Team.colors[t];
             int[] pixels = new int[w * h];
-            source.getPixels(pixels, 0, w, 0, 0, w, h);
             for(int i = 0; i < pixels.length; i++){
-                int p = pixels[i];
+                int p = original[i];
                 pixels[i] = Color.argb(Color.alpha(p), Color.red(p) * Color.red(tint) / 255,
                         Color.green(p) * Color.green(tint) / 255, Color.blue(p) * Color.blue(tint) / 255);
             }
