@@ -43,12 +43,12 @@ public final class RallyAction extends Action{
 
     @Override
     public final String getName(){
-        return Translator.translate("gui.actions.setRally", new Object[0]);
+        return Translator.translate("gui.actions.setRally");
     }
 
     @Override
     public final String getTitle(){
-        return Translator.translate("gui.actions.setRally", new Object[0]);
+        return Translator.translate("gui.actions.setRally");
     }
 
     /**
@@ -56,7 +56,7 @@ public final class RallyAction extends Action{
      */
     @Override
     public final String getDescription(){
-        return Translator.translate("gui.actions.setRally.description", new Object[0]);
+        return Translator.translate("gui.actions.setRally.description");
     }
 
     @Override

@@ -42,12 +42,12 @@ public final class ReclaimAction extends Action{
 
     @Override
     public final String getName(){
-        return Translator.translate("gui.actions.reclaimTarget", new Object[0]);
+        return Translator.translate("gui.actions.reclaimTarget");
     }
 
     @Override
     public final String getTitle(){
-        return Translator.translate("gui.actions.reclaimTarget", new Object[0]);
+        return Translator.translate("gui.actions.reclaimTarget");
     }
 
     /**
@@ -55,7 +55,7 @@ public final class ReclaimAction extends Action{
      */
     @Override
     public final String getDescription(){
-        return Translator.translate("gui.actions.reclaimTarget.description", new Object[0]);
+        return Translator.translate("gui.actions.reclaimTarget.description");
     }
 
     @Override

@@ -42,12 +42,12 @@ public final class RepairAction extends Action{
 
     @Override
     public final String getName(){
-        return Translator.translate("gui.actions.repairTarget", new Object[0]);
+        return Translator.translate("gui.actions.repairTarget");
     }
 
     @Override
     public final String getTitle(){
-        return Translator.translate("gui.actions.repairTarget", new Object[0]);
+        return Translator.translate("gui.actions.repairTarget");
     }
 
     /**
@@ -55,7 +55,7 @@ public final class RepairAction extends Action{
      */
     @Override
     public final String getDescription(){
-        return Translator.translate("gui.actions.repairTarget.description", new Object[0]);
+        return Translator.translate("gui.actions.repairTarget.description");
     }
 
     @Override
