@@ -6,11 +6,14 @@ import android.graphics.Rect;
 
 import com.prideto.rts.R;
 import com.prideto.rts.game.GameObject;
+import com.prideto.rts.game.Projectile;
 import com.prideto.rts.entity.GameUnit;
 import com.prideto.rts.entity.UnitType;
 import com.prideto.rts.entity.UnitTypes;
 import com.prideto.rts.gameFramework.GameEngine;
 import com.prideto.rts.gameFramework.MathUtil;
+import com.prideto.rts.gameFramework.audio.SoundManager;
+import com.prideto.rts.gameFramework.effects.Effect;
 import com.prideto.rts.gameFramework.graphics.Image;
 
 public final class AirShipUnit extends AirUnit{
@@ -105,8 +108,7 @@ public final class AirShipUnit extends AirUnit{
     @Override
     public final strictfp void fire(GameUnit target, int i){
         PointF start = getMuzzlePosition(i);
-        com.prideto.rts.game.Projectile newBullet = com.prideto.rts.game.Projectile.create(this,
-                start.x, start.y, height);
+        Projectile newBullet = Projectile.create(this, start.x, start.y, height);
 
         PointF targetP = this.getTargetPosition(i);
         newBullet.targetX = targetP.x;
@@ -122,7 +124,7 @@ public final class AirShipUnit extends AirUnit{
         newBullet.color = Color.argb(250, 74, 232, 255);
 
         GameEngine game = GameEngine.getInstance();
-        com.prideto.rts.gameFramework.effects.Effect flame = game.effects.createFlame(start.x, start.y, height, this.turretAngles[i]);
+        Effect flame = game.effects.createFlame(start.x, start.y, height, this.turretAngles[i]);
         if(flame != null){
             flame.life = 10;
         }
@@ -130,7 +132,7 @@ public final class AirShipUnit extends AirUnit{
         // Pitch varies randomly between 0.9 and 1.1 each shot so repeated fire does not sound
         // identical.
         float s = 1 + MathUtil.random(-0.1f, 0.1f);
-        game.audio.play(com.prideto.rts.gameFramework.audio.SoundManager.fireSound, 0.14f, s, start.x, start.y);
+        game.audio.play(SoundManager.fireSound, 0.14f, s, start.x, start.y);
     }
 
     @Override

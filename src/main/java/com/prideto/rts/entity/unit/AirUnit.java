@@ -6,6 +6,7 @@ import com.prideto.rts.game.entity.ExplosionType;
 import com.prideto.rts.entity.Layer;
 import com.prideto.rts.game.entity.MovingUnit;
 import com.prideto.rts.gameFramework.GameEngine;
+import com.prideto.rts.gameFramework.effects.Effect;
 import com.prideto.rts.gameFramework.graphics.Image;
 import com.prideto.rts.gameFramework.io.GameInputStream;
 import com.prideto.rts.gameFramework.io.GameOutputStream;
@@ -88,7 +89,7 @@ public abstract class AirUnit extends MovingUnit{
                                     smokeTimer = 0;
                                     if(isOnScreen()){
                                         GameEngine game = GameEngine.getInstance();
-                                        com.prideto.rts.gameFramework.effects.Effect smoke = game.effects.createSmoke(x, y, height, effectLayer);
+                                        Effect smoke = game.effects.createSmoke(x, y, height, effectLayer);
                                         if(smoke != null){
                                             smoke.velocityX = 0;
                                             smoke.velocityY = -0.1f;
