@@ -37,7 +37,7 @@ public final class AirShipUnit extends AirUnit{
         setFrameWidth(24);
         setFrameHeight(22);
         radius = 11f;
-        displayRadius = radius + 0;
+        displayRadius = radius;
         maxHp = 250;
         hp = maxHp;
 
