@@ -4,10 +4,9 @@ import com.prideto.rts.entity.GameUnit;
 import com.prideto.rts.entity.UnitType;
 
 /**
- * Base of every command button. Actions are ordered by getPriority through compareTo; comparing
- * with a non-Action fails the cast.
+ * Base of every command button. Actions are ordered by getPriority through compareTo.
  */
-public abstract class Action implements Comparable{
+public abstract class Action implements Comparable<Action>{
     public String key;
     /**
      * -1 means unset; getPriority then derives a value instead of using this field.
@@ -100,10 +99,9 @@ public abstract class Action implements Comparable{
      * 1 instead of truncating to 0.
      */
     @Override
-    public int compareTo(Object o){
-        Action compareA = (Action) o;
-        if(compareA != null){
-            float c = getPriority() - compareA.getPriority();
+    public int compareTo(Action other){
+        if(other != null){
+            float c = getPriority() - other.getPriority();
             if(c < 0){
                 return -1;
             }else if(c > 0){
