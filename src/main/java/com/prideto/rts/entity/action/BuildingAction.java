@@ -89,13 +89,13 @@ public final class BuildingAction extends Action{
     }
 
     /**
-     * Only NukeLaucher and AntiNukeLaucher can be blocked, and only in multiplayer with the
+     * Only NukeLauncher and AntiNukeLauncher can be blocked, and only in multiplayer with the
      * noNukes setting on.
      */
     @Override
     public final boolean isBlocked(){
         GameEngine game = GameEngine.getInstance();
-        return unit == UnitTypes.AntiNukeLaucher || unit == UnitTypes.NukeLaucher ?
+        return unit == UnitTypes.AntiNukeLauncher || unit == UnitTypes.NukeLauncher ?
                 game.isMultiplayer() &&
                         game.network.settings.noNukes :
                 false;

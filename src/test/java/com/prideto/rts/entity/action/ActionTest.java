@@ -41,7 +41,7 @@ public class ActionTest{
         rally.priority = 50;
         Action two = new ReclaimAction();
         two.priority = 2;
-        Action twoAndHalf = new BuildingAction(UnitTypes.NukeLaucher);
+        Action twoAndHalf = new BuildingAction(UnitTypes.NukeLauncher);
         twoAndHalf.priority = 2.5f;
         Action plain = new AttackMoveAction();
         List<Action> actions = new ArrayList<>(List.of(ship, twoAndHalf, plain, two, rally));
@@ -57,7 +57,7 @@ public class ActionTest{
         assertEquals("Air Ship (2)", ship.getLabel(factory));
         assertEquals("Air Ship ($500)\nFast gunship that flies over any ground", ship.getDescription());
         assertEquals("Nuke Launcher T-2 ($45000)\nBuilds and fires nuclear missiles",
-                new BuildingAction(UnitTypes.NukeLaucher, 2).getDescription());
+                new BuildingAction(UnitTypes.NukeLauncher, 2).getDescription());
         assertEquals("Set Rally Point", new RallyAction().getLabel(factory));
         assertEquals("Reclaim", new ReclaimAction().getName());
         assertEquals("Restores the hp of a damaged target", new RepairAction().getDescription());
@@ -78,13 +78,13 @@ public class ActionTest{
         team.credits = 1000000;
         game.network.networkGame = true;
         game.network.settings.noNukes = true;
-        assertFalse(new BuildingAction(UnitTypes.NukeLaucher).isAffordable(factory, false));
+        assertFalse(new BuildingAction(UnitTypes.NukeLauncher).isAffordable(factory, false));
     }
 
     @Test
     public void nukesAreBlockedOnlyInNetworkGamesWithoutNukes(){
-        Action nuke = new BuildingAction(UnitTypes.NukeLaucher);
-        Action antiNuke = new BuildingAction(UnitTypes.AntiNukeLaucher);
+        Action nuke = new BuildingAction(UnitTypes.NukeLauncher);
+        Action antiNuke = new BuildingAction(UnitTypes.AntiNukeLauncher);
         Action other = new BuildingAction(UnitTypes.airShip);
         boolean[][] cases = {{false, false}, {true, false}, {false, true}, {true, true}};
         for(boolean[] c : cases){
@@ -107,7 +107,7 @@ public class ActionTest{
         assertEquals("Wall T-3", new BuildingAction(locked, 3).getTitle());
         assertEquals("Wall", new BuildingAction(locked, 4).getTitle());
         assertTrue(new BuildingAction(locked).isLocked());
-        assertFalse(new BuildingAction(UnitTypes.NukeLaucher).isLocked());
+        assertFalse(new BuildingAction(UnitTypes.NukeLauncher).isLocked());
     }
 
     @Test
@@ -137,8 +137,8 @@ public class ActionTest{
         assertFalse(ship.matchesKey(null) || ship.matchesKey("-1"));
         assertEquals("u_airShip", ship.getKey());
         assertTrue(ship.matchesKey("u_airShip"));
-        assertEquals("b_nukeLauncher", new BuildingAction(UnitTypes.NukeLaucher, 3).getKey());
-        assertEquals(new BuildingAction(UnitTypes.NukeLaucher).getKey(),
-                new BuildingAction(UnitTypes.NukeLaucher, 2).getKey());
+        assertEquals("b_nukeLauncher", new BuildingAction(UnitTypes.NukeLauncher, 3).getKey());
+        assertEquals(new BuildingAction(UnitTypes.NukeLauncher).getKey(),
+                new BuildingAction(UnitTypes.NukeLauncher, 2).getKey());
     }
 }
