@@ -7,22 +7,22 @@ import com.prideto.rts.game.entity.building.BuildingPrices;
 import com.prideto.rts.gameFramework.GameEngine;
 
 public final class BuildingAction extends Action{
-    UnitType unit;
+    UnitType unitType;
     int level = 1;
 
     /**
      * Defaults to level 1, which getTitle shows with no tier suffix.
      */
-    public BuildingAction(UnitType unit){
-        this(unit, 1);
+    public BuildingAction(UnitType unitType){
+        this(unitType, 1);
     }
 
     /**
      * The key depends only on the unit name, so every level of one building shares the same key.
      */
-    public BuildingAction(UnitType unit, int level){
-        super("b_" + unit.getName());
-        this.unit = unit;
+    public BuildingAction(UnitType unitType, int level){
+        super("b_" + unitType.getName());
+        this.unitType = unitType;
         this.level = level;
     }
 
@@ -31,7 +31,7 @@ public final class BuildingAction extends Action{
      */
     @Override
     public final int getCost(){
-        return BuildingPrices.getPrice(unit, level);
+        return BuildingPrices.getPrice(unitType, level);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class BuildingAction extends Action{
 
     @Override
     public final String getName(){
-        return unit.getDescription();
+        return unitType.getDescription();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class BuildingAction extends Action{
      */
     @Override
     public final String getTitle(){
-        String s = unit.getDisplayName();
+        String s = unitType.getDisplayName();
         if(level == 2){
             s += " T-2";
         }
@@ -80,12 +80,12 @@ public final class BuildingAction extends Action{
 
     @Override
     public final UnitType getUnitType(){
-        return unit;
+        return unitType;
     }
 
     @Override
     public final boolean isLocked(){
-        return !unit.isUnlocked();
+        return !unitType.isUnlocked();
     }
 
     /**
@@ -95,7 +95,7 @@ public final class BuildingAction extends Action{
     @Override
     public final boolean isBlocked(){
         GameEngine game = GameEngine.getInstance();
-        return unit == UnitTypes.AntiNukeLauncher || unit == UnitTypes.NukeLauncher ?
+        return unitType == UnitTypes.AntiNukeLauncher || unitType == UnitTypes.NukeLauncher ?
                 game.isMultiplayer() &&
                         game.network.settings.noNukes :
                 false;

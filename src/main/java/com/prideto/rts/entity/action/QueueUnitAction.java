@@ -3,20 +3,20 @@ package com.prideto.rts.entity.action;
 import com.prideto.rts.entity.UnitType;
 
 public final strictfp class QueueUnitAction extends PopupQueueAction{
-    UnitType unit;
+    UnitType unitType;
 
     /**
      * The key is "u_" plus the unit name, so each unit type gets its own key for matchesKey and
      * for the factory's queued count.
      */
-    public QueueUnitAction(UnitType unit){
-        super("u_" + unit.getName());
-        this.unit = unit;
+    public QueueUnitAction(UnitType unitType){
+        super("u_" + unitType.getName());
+        this.unitType = unitType;
     }
 
     @Override
     public final int getCost(){
-        return unit.getPrice();
+        return unitType.getPrice();
     }
 
     @Override
@@ -34,26 +34,26 @@ public final strictfp class QueueUnitAction extends PopupQueueAction{
 
     @Override
     public final String getName(){
-        return unit.getDescription();
+        return unitType.getDescription();
     }
 
     @Override
     public final String getTitle(){
-        return unit.getDisplayName();
+        return unitType.getDisplayName();
     }
 
     @Override
     public final UnitType getUnitType(){
-        return unit;
+        return unitType;
     }
 
     @Override
     public final float getBuildSpeed(){
-        return unit.getBuildSpeed();
+        return unitType.getBuildSpeed();
     }
 
     @Override
     public final boolean isLocked(){
-        return !unit.isUnlocked();
+        return !unitType.isUnlocked();
     }
 }
