@@ -13,6 +13,6 @@ public abstract class Behavior{
 
     }
 
-    public abstract GameObject create(BehaviorContext act);
-    public abstract void applyAction(BehaviorContext act, float currentFactor, GameUnit unit);
+    public abstract GameObject create(BehaviorContext context);
+    public abstract void applyAction(BehaviorContext context, float currentFactor, GameUnit unit);
 }

@@ -127,12 +127,12 @@ public abstract class GameUnit extends GameObject{
         return maxHp >= 200;
     }
 
-    public void writeState(GameOutputStream e) throws IOException{
-        e.writeFloat(x);
-        e.writeFloat(y);
-        e.writeFloat(height);
-        e.writeFloat(hp);
-        e.writeBoolean(dead);
+    public void writeState(GameOutputStream output) throws IOException{
+        output.writeFloat(x);
+        output.writeFloat(y);
+        output.writeFloat(height);
+        output.writeFloat(hp);
+        output.writeBoolean(dead);
     }
 
     public void readState(GameInputStream input) throws IOException{

@@ -64,9 +64,9 @@ public abstract class Action implements Comparable<Action>{
      */
     public final String getLabel(GameUnit unit){
         String label = getTitle();
-        int m = this.getAmount(unit, true);
-        if(m != -1 && m != 0){
-            label += " (" + m + ")";
+        int amount = this.getAmount(unit, true);
+        if(amount != -1 && amount != 0){
+            label += " (" + amount + ")";
         }
         return label;
     }
@@ -75,12 +75,12 @@ public abstract class Action implements Comparable<Action>{
      * A blocked action is never affordable, whatever the team can pay.
      */
     public boolean isAffordable(GameUnit unit, boolean useQueue){
-        final boolean b;
+        final boolean affordable;
         if(isBlocked())
-            b = false;
+            affordable = false;
         else
-            b = useQueue ? unit.team.canAffordWithQueue(this.getCost()) : unit.team.canAfford(this.getCost());
-        return b;
+            affordable = useQueue ? unit.team.canAffordWithQueue(this.getCost()) : unit.team.canAfford(this.getCost());
+        return affordable;
     }
 
     public abstract ActionCategory getCategory();

@@ -131,8 +131,8 @@ public final class AirShipUnit extends AirUnit{
 
         // Pitch varies randomly between 0.9 and 1.1 each shot so repeated fire does not sound
         // identical.
-        float s = 1 + MathUtil.random(-0.1f, 0.1f);
-        game.audio.play(SoundManager.fireSound, 0.14f, s, start.x, start.y);
+        float pitch = 1 + MathUtil.random(-0.1f, 0.1f);
+        game.audio.play(SoundManager.fireSound, 0.14f, pitch, start.x, start.y);
     }
 
     @Override

@@ -111,11 +111,11 @@ public abstract class AirUnit extends MovingUnit{
      * readState must read these fields in this same order, before the superclass data.
      */
     @Override
-    public strictfp void writeState(GameOutputStream e) throws IOException{
-        e.writeFloat(fallSpeed);
-        e.writeBoolean(deathStarted);
+    public strictfp void writeState(GameOutputStream output) throws IOException{
+        output.writeFloat(fallSpeed);
+        output.writeBoolean(deathStarted);
 
-        super.writeState(e);
+        super.writeState(output);
     }
 
     @Override
