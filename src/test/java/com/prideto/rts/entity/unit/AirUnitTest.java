@@ -84,9 +84,7 @@ public class AirUnitTest{
         game.update(1);
         assertEquals(250 - 75, b.hp, 0);
         assertFalse(game.objects.contains(shot));
-        for(int i = 0; i < 8; i++){
-            game.update(1);
-        }
+        run(8);
         assertEquals(1, pool.getResourcePlaybacks(R.raw.fire).size() / 2);
         game.update(1);
         assertEquals(2, pool.getResourcePlaybacks(R.raw.fire).size() / 2);
@@ -95,9 +93,7 @@ public class AirUnitTest{
         assertTrue(left.leftVolume == 0.14f && left.rightVolume < 0.14f);
 
         b.x = a.x + 41;
-        for(int i = 0; i < 20; i++){
-            game.update(1);
-        }
+        run(20);
         assertEquals(4, pool.getResourcePlaybacks(R.raw.fire).size());
     }
 
@@ -108,9 +104,7 @@ public class AirUnitTest{
         UnitTypes.airShip.create(b.team, a.x + 10, a.y).dead = true;
         UnitTypes.airShip.create(a.team, a.x + 5, a.y);
         game.objects.removeIf(o -> o instanceof Projectile);
-        for(int i = 0; i < 10; i++){
-            game.update(1);
-        }
+        run(10);
         assertEquals(List.of(near), game.objects.stream().filter(o -> o instanceof Projectile
                 && ((Projectile) o).source == a).map(o -> ((Projectile) o).target).toList());
     }
